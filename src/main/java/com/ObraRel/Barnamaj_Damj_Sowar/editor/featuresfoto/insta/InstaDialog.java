@@ -72,7 +72,7 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
     instaDialog.setPhoto(photo);
     instaDialog.setBlurBitmap(blur);
     instaDialog.setCallback(callback);
-    instaDialog.a(activity.h(),"InstaDialog");
+    instaDialog.show(activity.getSupportFragmentManager(),"InstaDialog");
     return instaDialog;
   }
 
@@ -110,8 +110,8 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
   }
 
   @Override
-  public void Y() {
-    super.Y();
+  public void onDestroy() {
+    super.onDestroy();
     // The blur bitmap is recycled here, so whoever passed it in must not draw it afterwards.
     blurPhoto.recycle();
     blurPhoto = null;
@@ -123,8 +123,8 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     // The window feature is requested here, before the inflated view becomes the dialog's content,
     // because requestFeature fails once content has been added.
-    Objects.requireNonNull(Objects.requireNonNull(v0()).getWindow()).requestFeature(Window.FEATURE_NO_TITLE);
-    Objects.requireNonNull(v0().getWindow()).setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow()).requestFeature(Window.FEATURE_NO_TITLE);
+    Objects.requireNonNull(getDialog().getWindow()).setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     View view = inflater.inflate(R.layout.insta_layout, container, false);
     RatioAdapter ratioAdapter = new RatioAdapter(true);
     ratioAdapter.setRatioListener(this);
@@ -132,11 +132,11 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
     loadingLayout = view.findViewById(R.id.loadingView);
     loadingLayout.setVisibility(View.GONE);
     ratioList = view.findViewById(R.id.fixed_ratio_list);
-    ratioList.setLayoutManager(new LinearLayoutManager(m(), RecyclerView.HORIZONTAL, false));
+    ratioList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
     ratioList.setAdapter(ratioAdapter);
     backgroundList = view.findViewById(R.id.rv_background);
-    backgroundList.setLayoutManager(new LinearLayoutManager(m(), RecyclerView.HORIZONTAL, false));
-    backgroundList.setAdapter(new BackgroundAdapter(m(),this));
+    backgroundList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+    backgroundList.setAdapter(new BackgroundAdapter(getContext(),this));
     backgroundList.setVisibility(View.GONE);
      ratioTab = view.findViewById(R.id.ratio);
     // This listener touches instagramPaddingLayout and borderTab, which are assigned further down.
@@ -147,10 +147,10 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
         ratioList.setVisibility(View.VISIBLE);
         backgroundList.setVisibility(View.GONE);
         instagramPaddingLayout.setVisibility(View.GONE);
-        ratioTab.setTextColor(A().getColor(R.color.colorAccent));
-        ratioTab.setBackground(A().getDrawable(R.drawable.border_bottom));
-        backgroundTab.setTextColor(A().getColor(R.color.text_color_edit));
-        borderTab.setTextColor(A().getColor(R.color.text_color_edit));
+        ratioTab.setTextColor(getResources().getColor(R.color.colorAccent));
+        ratioTab.setBackground(getResources().getDrawable(R.drawable.border_bottom));
+        backgroundTab.setTextColor(getResources().getColor(R.color.text_color_edit));
+        borderTab.setTextColor(getResources().getColor(R.color.text_color_edit));
         backgroundTab.setBackgroundResource(0);
         borderTab.setBackgroundResource(0);
       }
@@ -162,10 +162,10 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
         ratioList.setVisibility(View.GONE);
         backgroundList.setVisibility(View.VISIBLE);
         instagramPaddingLayout.setVisibility(View.GONE);
-        backgroundTab.setTextColor(A().getColor(R.color.colorAccent));
-        backgroundTab.setBackground(A().getDrawable(R.drawable.border_bottom));
-        ratioTab.setTextColor(A().getColor(R.color.text_color_edit));
-        borderTab.setTextColor(A().getColor(R.color.text_color_edit));
+        backgroundTab.setTextColor(getResources().getColor(R.color.colorAccent));
+        backgroundTab.setBackground(getResources().getDrawable(R.drawable.border_bottom));
+        ratioTab.setTextColor(getResources().getColor(R.color.text_color_edit));
+        borderTab.setTextColor(getResources().getColor(R.color.text_color_edit));
         ratioTab.setBackgroundResource(0);
         borderTab.setBackgroundResource(0);
       }
@@ -181,19 +181,19 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
         instagramPaddingLayout.setVisibility(View.VISIBLE);
         ratioList.setVisibility(View.GONE);
         backgroundList.setVisibility(View.GONE);
-        borderTab.setTextColor(A().getColor(R.color.colorAccent));
-        borderTab.setBackground(A().getDrawable(R.drawable.border_bottom));
-        backgroundTab.setTextColor(A().getColor(R.color.text_color_edit));
-        ratioTab.setTextColor(A().getColor(R.color.text_color_edit));
+        borderTab.setTextColor(getResources().getColor(R.color.colorAccent));
+        borderTab.setBackground(getResources().getDrawable(R.drawable.border_bottom));
+        backgroundTab.setTextColor(getResources().getColor(R.color.text_color_edit));
+        ratioTab.setTextColor(getResources().getColor(R.color.text_color_edit));
         backgroundTab.setBackgroundResource(0);
         ratioTab.setBackgroundResource(0);
       }
     });
 
     RecyclerView colorList = view.findViewById(R.id.rv_colors);
-    colorList.setLayoutManager(new LinearLayoutManager(m(), RecyclerView.HORIZONTAL, false));
+    colorList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
     colorList.setHasFixedSize(true);
-    colorList.setAdapter(new ColorAdapter(m(),this,true));
+    colorList.setAdapter(new ColorAdapter(getContext(),this,true));
 
     SeekBar seekBar = view.findViewById(R.id.paddingInsta);
 
@@ -204,7 +204,7 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
         // Progress is treated as dp and applied as an equal margin on all four sides, so the photo
         // shrinks and more of the wrapper background shows. The cast requires photoView's parent
         // to be a FrameLayout. photoView is assigned below, before any progress change can arrive.
-        int padding = DpUtils.dpToPx(r0(),i);
+        int padding = DpUtils.dpToPx(requireContext(),i);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)photoView.getLayoutParams();
         layoutParams.setMargins(padding,padding,padding,padding);
         photoView.setLayoutParams(layoutParams);
@@ -225,7 +225,7 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
     photoView = view.findViewById(R.id.instagramPhoto);
     photoView.setImageBitmap(photo);
     photoView.setAdjustViewBounds(true);
-    Display display = q0().getWindowManager().getDefaultDisplay();
+    Display display = requireActivity().getWindowManager().getDefaultDisplay();
     Point size = new Point();
     display.getSize(size);
     ratioLayout = view.findViewById(R.id.ratioLayout);
@@ -236,20 +236,20 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
     ConstraintLayout.LayoutParams layLa  = new ConstraintLayout.LayoutParams(size.x, size.x);
     wrapperLayout.setLayoutParams(layLa);
     ConstraintSet constraintSet = new ConstraintSet();
-    constraintSet.b(ratioLayout);
+    constraintSet.clone(ratioLayout);
     // Constraining all four sides to the parent with zero margins centres the wrapper inside
     // ratioLayout.
     constraintSet.connect(wrapperLayout.getId(),ConstraintSet.TOP,ratioLayout.getId(), ConstraintSet.TOP,0);
     constraintSet.connect(wrapperLayout.getId(),ConstraintSet.LEFT,ratioLayout.getId(),ConstraintSet.LEFT,0);
     constraintSet.connect(wrapperLayout.getId(),ConstraintSet.BOTTOM,ratioLayout.getId(),ConstraintSet.BOTTOM,0);
     constraintSet.connect(wrapperLayout.getId(),ConstraintSet.RIGHT,ratioLayout.getId(),ConstraintSet.RIGHT,0);
-    constraintSet.a(ratioLayout);
+    constraintSet.applyTo(ratioLayout);
 
 
     view.findViewById(R.id.imgClose).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        u0();
+        dismiss();
       }
     });
 
@@ -275,19 +275,19 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
 
   @Override
   public void updateRatio(a_2 ratio) {
-    Display display = q0().getWindowManager().getDefaultDisplay();
+    Display display = requireActivity().getWindowManager().getDefaultDisplay();
     Point size = new Point();
     display.getSize(size);
     int[] computed = computeSize(ratio, size);
     ConstraintLayout.LayoutParams layLa  = new ConstraintLayout.LayoutParams(computed[0], computed[1]);
     wrapperLayout.setLayoutParams(layLa);
     ConstraintSet constraintSet = new ConstraintSet();
-    constraintSet.b(ratioLayout);
+    constraintSet.clone(ratioLayout);
     constraintSet.connect(wrapperLayout.getId(),ConstraintSet.TOP,ratioLayout.getId(), ConstraintSet.TOP,0);
     constraintSet.connect(wrapperLayout.getId(),ConstraintSet.LEFT,ratioLayout.getId(),ConstraintSet.LEFT,0);
     constraintSet.connect(wrapperLayout.getId(),ConstraintSet.BOTTOM,ratioLayout.getId(),ConstraintSet.BOTTOM,0);
     constraintSet.connect(wrapperLayout.getId(),ConstraintSet.RIGHT,ratioLayout.getId(),ConstraintSet.RIGHT,0);
-    constraintSet.a(ratioLayout);
+    constraintSet.applyTo(ratioLayout);
   }
 
 
@@ -295,9 +295,10 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
   public void updateBackground(BackgroundAdapter.BackgroundItem item) {
      if (item.isColor) {
        wrapperLayout.setBackgroundColor(item.value);
+       blurView.setVisibility(View.GONE);
      } else {
-       // Blur only reveals blurView and keeps whatever background the wrapper already had. Only
-       // the resource branch hides blurView again.
+       // Blur only reveals blurView and keeps whatever background the wrapper already had. The
+       // colour and resource branches hide blurView again.
        if (item.type.equals("Blur")) {
          blurView.setVisibility(View.VISIBLE);
        } else {
@@ -314,9 +315,9 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
-    Objects.requireNonNull(Objects.requireNonNull(v0()).getWindow()).getAttributes().windowAnimations = R.style.DialogAnimation;
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow()).getAttributes().windowAnimations = R.style.DialogAnimation;
   }
 
   @Override
@@ -327,7 +328,7 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
     // spellings of transparent, gets the 3dp frame. Color.parseColor throws on a string it cannot
     // parse.
     if (!color.equals("#00000000")){
-      int padding = DpUtils.dpToPx(r0(),3);
+      int padding = DpUtils.dpToPx(requireContext(),3);
       photoView.setPadding(padding,padding,padding,padding);
     }else {
       photoView.setPadding(0,0,0,0);
@@ -335,15 +336,15 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
   }
 
   @Override
-  public void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
-    i(true);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setRetainInstance(true);
   }
 
   @Override
-  public void c0() {
-    super.c0();
-    Dialog dialog = v0();
+  public void onStart() {
+    super.onStart();
+    Dialog dialog = getDialog();
     if (dialog != null) {
       Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
@@ -351,8 +352,8 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
   }
 
   @Override
-  public void d0() {
-    super.d0();
+  public void onStop() {
+    super.onStop();
 
   }
 
@@ -384,7 +385,7 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
       // not keep it.
       callback.onImageReady(blended);
       wrapperLayout.destroyDrawingCache();
-      u0();
+      dismiss();
     }
   }
 
@@ -396,10 +397,10 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
         if (b){
           // The flag goes on the activity's window, not the dialog's. It must be cleared on every
           // path that ends loading.
-          q0().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+          requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
           loadingLayout.setVisibility(View.VISIBLE);
         }else{
-          q0().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+          requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
           loadingLayout.setVisibility(View.GONE);
         }
       }catch (Exception ignored){
