@@ -35,12 +35,17 @@ public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     if (withNoBorder) {
       colors.add(NO_BORDER);
     }
-    Collections.addAll(colors, "#FFFFFFFF", "#FF000000", "#FFE91E63", "#FFFFC107", "#FF2196F3", "#FF4CAF50");
+    Collections.addAll(colors, "#FFFFFFFF", "#FF424242", "#FFE91E63", "#FFFFC107", "#FF2196F3", "#FF4CAF50");
   }
 
   @NonNull
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    return swatchHolder(context);
+  }
+
+  // A square cell that shows a colour, a drawable or a word; BackgroundAdapter's cells too.
+  public static RecyclerView.ViewHolder swatchHolder(Context context) {
     TextView view = new TextView(context);
     int size = DpUtils.dpToPx(context, 40);
     view.setLayoutParams(new RecyclerView.LayoutParams(size, size));

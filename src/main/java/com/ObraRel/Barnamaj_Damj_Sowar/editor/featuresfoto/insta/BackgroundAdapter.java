@@ -2,7 +2,6 @@ package com.ObraRel.Barnamaj_Damj_Sowar.editor.featuresfoto.insta;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.ObraRel.Barnamaj_Damj_Sowar.R;
-import com.ObraRel.Barnamaj_Damj_Sowar.utils.DpUtils;
+import com.ObraRel.Barnamaj_Damj_Sowar.editor.featuresfoto.color.ColorAdapter;
 
 /**
  * Lists the frame backgrounds: the blurred photo, plain colours and drawables. Each item shows what
@@ -29,7 +28,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     this.context = context;
     this.listener = listener;
     items.add(new BackgroundItem(false, 0, "Blur"));
-    for (int color : new int[]{Color.WHITE, Color.BLACK, 0xFFE91E63, 0xFF2196F3, 0xFF4CAF50}) {
+    for (int color : new int[]{Color.WHITE, 0xFF424242, 0xFFE91E63, 0xFF2196F3, 0xFF4CAF50}) {
       items.add(new BackgroundItem(true, color, "Color"));
     }
     items.add(new BackgroundItem(false, R.drawable.background_teal, "Drawable"));
@@ -39,12 +38,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
   @NonNull
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    TextView view = new TextView(context);
-    int size = DpUtils.dpToPx(context, 48);
-    view.setLayoutParams(new RecyclerView.LayoutParams(size, size));
-    view.setGravity(Gravity.CENTER);
-    view.setTextColor(Color.WHITE);
-    return new RecyclerView.ViewHolder(view) {};
+    return ColorAdapter.swatchHolder(context);
   }
 
   @Override
