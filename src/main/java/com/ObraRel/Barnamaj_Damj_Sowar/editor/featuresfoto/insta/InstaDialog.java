@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import c.f.a.a_2;
+import aspectratio.AspectRatio;
 import com.ObraRel.Barnamaj_Damj_Sowar.R;
 import com.ObraRel.Barnamaj_Damj_Sowar.utils.DpUtils;
 import com.ObraRel.Barnamaj_Damj_Sowar.editor.featuresfoto.ratio.adapter.RatioAdapter;
@@ -81,29 +81,29 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
   }
 
   // Fits the wrapper into the ratio layout for the given aspect ratio.
-  private int[] computeSize(a_2 ratio, Point point){
+  private int[] computeSize(AspectRatio ratio, Point point){
     int viewHeight = ratioLayout.getHeight();
-    // With a ratio.b() of 0.5 and a layout height of 1000, the first branch gives a width of 500.
+    // With a ratio.getRatio() of 0.5 and a layout height of 1000, the first branch gives a width of 500.
     // That is returned if it is under the screen width; otherwise the width is capped at the
     // screen width and the height is derived from it.
-    if (ratio.a() > ratio.c()){
-      int viewWidth = (int)(viewHeight * ratio.b());
+    if (ratio.getHeight() > ratio.getWidth()){
+      int viewWidth = (int)(viewHeight * ratio.getRatio());
       if (viewWidth < point.x){
         return new int[]{viewWidth, viewHeight};
       }else {
         viewWidth = point.x;
-        viewHeight = (int)(viewWidth / ratio.b());
+        viewHeight = (int)(viewWidth / ratio.getRatio());
         return new int[]{viewWidth, viewHeight};
       }
     }else {
-      // Starts from the full screen width. With a width of 1080 and a ratio.b() of 2, the height
+      // Starts from the full screen width. With a width of 1080 and a ratio.getRatio() of 2, the height
       // is 540. If the height overflows the layout, the height is pinned to the layout and the
       // width is derived from it.
       int viewWidth = point.x;
-      viewHeight = (int)(point.x / ratio.b());
+      viewHeight = (int)(point.x / ratio.getRatio());
       if (viewHeight > ratioLayout.getHeight()){
         viewHeight = ratioLayout.getHeight();
-        viewWidth = (int)(ratioLayout.getHeight() * ratio.b());
+        viewWidth = (int)(ratioLayout.getHeight() * ratio.getRatio());
       }
       return new int[]{viewWidth, viewHeight};
     }
@@ -274,7 +274,7 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
   }
 
   @Override
-  public void updateRatio(a_2 ratio) {
+  public void updateRatio(AspectRatio ratio) {
     Display display = requireActivity().getWindowManager().getDefaultDisplay();
     Point size = new Point();
     display.getSize(size);

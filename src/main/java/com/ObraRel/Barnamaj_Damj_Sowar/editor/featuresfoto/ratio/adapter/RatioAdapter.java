@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.f.a.a_2;
+import aspectratio.AspectRatio;
 import com.ObraRel.Barnamaj_Damj_Sowar.R;
 import com.ObraRel.Barnamaj_Damj_Sowar.utils.DpUtils;
 
@@ -18,7 +18,7 @@ import com.ObraRel.Barnamaj_Damj_Sowar.utils.DpUtils;
  */
 public class RatioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-  private static final a_2[] RATIOS = {new a_2(1, 1), new a_2(4, 5), new a_2(9, 16), new a_2(16, 9)};
+  private static final AspectRatio[] RATIOS = {new AspectRatio(1, 1), new AspectRatio(4, 5), new AspectRatio(9, 16), new AspectRatio(16, 9)};
 
   private RatioListener ratioListener;
 
@@ -44,8 +44,8 @@ public class RatioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
   @Override
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-    a_2 ratio = RATIOS[position];
-    ((TextView) holder.itemView).setText(ratio.c() + ":" + ratio.a());
+    AspectRatio ratio = RATIOS[position];
+    ((TextView) holder.itemView).setText(ratio.getWidth() + ":" + ratio.getHeight());
     holder.itemView.setOnClickListener(v -> ratioListener.updateRatio(ratio));
   }
 
@@ -55,6 +55,6 @@ public class RatioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
   }
 
   public interface RatioListener {
-    void updateRatio(a_2 ratio);
+    void updateRatio(AspectRatio ratio);
   }
 }

@@ -1,30 +1,28 @@
-package c.f.a;
+package aspectratio;
 
 /**
- * Stand-in for an aspect ratio class of an outside library that cannot be had under this name:
+ * Stand-in for an aspect ratio class of an outside library that cannot be had:
  * only what InstaDialog and RatioAdapter call. A ratio of width part to height part.
  */
-public class a_2 {
+public class AspectRatio {
   private final int width;
   private final int height;
 
-  public a_2(int width, int height) {
+  public AspectRatio(int width, int height) {
     this.width = width;
     this.height = height;
   }
 
-  /** The height part. */
-  public int a() {
+  public int getHeight() {
     return height;
   }
 
   /** Width / height. */
-  public float b() {
+  public float getRatio() {
     return (float) width / height;
   }
 
-  /** The width part. */
-  public int c() {
+  public int getWidth() {
     return width;
   }
 }
