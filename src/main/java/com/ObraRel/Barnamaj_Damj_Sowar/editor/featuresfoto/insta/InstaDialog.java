@@ -200,11 +200,11 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
 
     seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
       @Override
-      public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+      public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is treated as dp and applied as an equal margin on all four sides, so the photo
         // shrinks and more of the wrapper background shows. The cast requires photoView's parent
         // to be a FrameLayout. photoView is assigned below, before any progress change can arrive.
-        int padding = DpUtils.dpToPx(requireContext(),i);
+        int padding = DpUtils.dpToPx(requireContext(),progress);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)photoView.getLayoutParams();
         layoutParams.setMargins(padding,padding,padding,padding);
         photoView.setLayoutParams(layoutParams);
@@ -233,8 +233,8 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
     blurView.setImageBitmap(blurPhoto);
     wrapperLayout = view.findViewById(R.id.wrapInstagram);
     // Until a ratio is picked, the wrapper is a square as wide as the screen.
-    ConstraintLayout.LayoutParams layLa  = new ConstraintLayout.LayoutParams(size.x, size.x);
-    wrapperLayout.setLayoutParams(layLa);
+    ConstraintLayout.LayoutParams wrapperParams  = new ConstraintLayout.LayoutParams(size.x, size.x);
+    wrapperLayout.setLayoutParams(wrapperParams);
     ConstraintSet constraintSet = new ConstraintSet();
     constraintSet.clone(ratioLayout);
     // Constraining all four sides to the parent with zero margins centres the wrapper inside
@@ -279,8 +279,8 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
     Point size = new Point();
     display.getSize(size);
     int[] computed = computeSize(ratio, size);
-    ConstraintLayout.LayoutParams layLa  = new ConstraintLayout.LayoutParams(computed[0], computed[1]);
-    wrapperLayout.setLayoutParams(layLa);
+    ConstraintLayout.LayoutParams wrapperParams  = new ConstraintLayout.LayoutParams(computed[0], computed[1]);
+    wrapperLayout.setLayoutParams(wrapperParams);
     ConstraintSet constraintSet = new ConstraintSet();
     constraintSet.clone(ratioLayout);
     constraintSet.connect(wrapperLayout.getId(),ConstraintSet.TOP,ratioLayout.getId(), ConstraintSet.TOP,0);
@@ -392,9 +392,9 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
  
 
     // Blocks touches on the activity window while the loading view is shown.
-    public void setLoading(boolean b){
+    public void setLoading(boolean loading){
       try {
-        if (b){
+        if (loading){
           // The flag goes on the activity's window, not the dialog's. It must be cleared on every
           // path that ends loading.
           requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
