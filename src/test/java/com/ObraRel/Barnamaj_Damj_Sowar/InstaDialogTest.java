@@ -180,6 +180,17 @@ public class InstaDialogTest {
   }
 
   @Test
+  public void closingWhileSavingLeavesTheScreenTouchable() {
+    PausedExecutorService executor = new PausedExecutorService();
+    ShadowPausedAsyncTask.overrideExecutor(executor);
+    find(R.id.imgSave).performClick();
+    click(R.id.imgClose);
+    executor.runAll();
+    shadowOf(getMainLooper()).idle();
+    assertTouchable(true);
+  }
+
+  @Test
   public void closeLeavesNoResultAndRecyclesTheBlur() {
     Bitmap blur = bitmap(blurView);
     click(R.id.imgClose);

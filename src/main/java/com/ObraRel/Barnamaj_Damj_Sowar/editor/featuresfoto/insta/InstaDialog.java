@@ -61,6 +61,9 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
   private TextView borderTab;
   private ImageCallback callback;
   private RelativeLayout loadingLayout;
+  // The activity window that setLoading(true) blocked, kept so that it is unblocked even when the
+  // dialog has been closed and detached before the save task ends.
+  private Window activityWindow;
 
   /**
    * The photo, blur bitmap and callback are set before the dialog is added, because onCreateView
@@ -397,10 +400,11 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
         if (loading){
           // The flag goes on the activity's window, not the dialog's. It must be cleared on every
           // path that ends loading.
+          activityWindow = requireActivity().getWindow();
           requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
           loadingLayout.setVisibility(View.VISIBLE);
         }else{
-          requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+          activityWindow.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
           loadingLayout.setVisibility(View.GONE);
         }
       }catch (Exception ignored){
