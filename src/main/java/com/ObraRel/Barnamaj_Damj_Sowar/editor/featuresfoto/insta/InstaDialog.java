@@ -401,7 +401,7 @@ public class InstaDialog extends DialogFragment  implements RatioAdapter.RatioLi
           // The flag goes on the activity's window, not the dialog's. It must be cleared on every
           // path that ends loading.
           activityWindow = requireActivity().getWindow();
-          requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+          activityWindow.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
           loadingLayout.setVisibility(View.VISIBLE);
         }else{
           activityWindow.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
